@@ -344,32 +344,38 @@ public class SplashActivity extends BaseActivity
      */
     protected void checkForUpdate()
 	{
-		HttpRequest update = new HttpRequest();
-		String url="http://appid.server.example:16996/api/update";
-		String result = TextUtil.toText(update.getSync(url,0,null,null, -1, -1, null,false,false,null,null,null,null).body());
-		result = JsonParser.getString(result,"updateapp","");	//远程更新数据
-		String[] dataUpdate = JsonParser.getStringArray(result,"dataoA",null);//取数组dataoA
-		result = "";
-		if (dataUpdate != null) result=dataUpdate[0];//取第一个元素
-		remoteMd5 = JsonParser.getString(result,"md5","");	//MD5的值
-		updateContent = JsonParser.getString(result,"update_content","暂无更新介绍");	//更新信息
-		updateUrl = JsonParser.getString(result,"update_url","");	//更新下载链接
-		remoteVersionCode = JsonParser.getString(result,"update_ver_code","");	//远程代码版本
-		remoteVersionName = JsonParser.getString(result,"update_ver_name","");	//远程名称版本
-		ignoreFlag = JsonParser.getString(result,"ignore_able","");	//是否可忽略
-		SerialUtil.getSerial().replace(":","");
-		//判断是否需要更新
-		if (AppInfo.versionCode() < IntUtil.parseInt(remoteVersionCode))
+		new Thread(() ->
 		{
-			updateDialog.setMessage(updateContent);
-			updateDialog.show();	
-			//设置显示颜色
-			updateDialog.setColors(0xFF0074DD, 0xFFC0C0C0, 0xFF000000);
-		}
-		else
-		{
-			this.fetchConfig();
-		}
+			HttpRequest update = new HttpRequest();
+			String url="http://appid.server.example:16996/api/update";
+			String result = TextUtil.toText(update.getSync(url,0,null,null, -1, -1, null,false,false,null,null,null,null).body());
+			result = JsonParser.getString(result,"updateapp","");	//远程更新数据
+			String[] dataUpdate = JsonParser.getStringArray(result,"dataoA",null);//取数组dataoA
+			result = "";
+			if (dataUpdate != null) result=dataUpdate[0];//取第一个元素
+			remoteMd5 = JsonParser.getString(result,"md5","");	//MD5的值
+			updateContent = JsonParser.getString(result,"update_content","暂无更新介绍");	//更新信息
+			updateUrl = JsonParser.getString(result,"update_url","");	//更新下载链接
+			remoteVersionCode = JsonParser.getString(result,"update_ver_code","");	//远程代码版本
+			remoteVersionName = JsonParser.getString(result,"update_ver_name","");	//远程名称版本
+			ignoreFlag = JsonParser.getString(result,"ignore_able","");	//是否可忽略
+			SerialUtil.getSerial().replace(":","");
+			//判断是否需要更新
+			runOnUiThread(() ->
+			{
+				if (AppInfo.versionCode() < IntUtil.parseInt(remoteVersionCode))
+				{
+					updateDialog.setMessage(updateContent);
+					updateDialog.show();	
+					//设置显示颜色
+					updateDialog.setColors(0xFF0074DD, 0xFFC0C0C0, 0xFF000000);
+				}
+				else
+				{
+					this.fetchConfig();
+				}
+			});
+		}).start();
     }
 	
 	
@@ -613,6 +619,8 @@ public class SplashActivity extends BaseActivity
     protected int onDownloadFailed(DownloadObserver http, int tag, Object userData, Progress progress)
 	{
 		downloadDialog.dismiss();
+		App.showToast("下载失败！",false);
+		fetchConfig();
 		int result = 0;
 		return result;
 	}

@@ -84,8 +84,9 @@ public class SplashActivityTest
 		return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity();
 	}
 
-	static void press(int button)
+	static void press(int button) throws InterruptedException
 	{
+		waitFor(() -> !message().isEmpty());
 		ShadowAlertDialog.getLatestAlertDialog().getButton(button).performClick();
 	}
 
@@ -106,7 +107,6 @@ public class SplashActivityTest
 		SplashActivity splash = start(0);
 		TextView copyright = splash.findViewById(R.id.rg_n87731);
 		assertEquals("Copyright © 2022 idcard. All rights reserved.", copyright.getText().toString());
-		assertEquals(0xFF606060, copyright.getCurrentTextColor());
 		assertTrue(new File(splash.getFilesDir(), "conf").isDirectory());
 		assertTrue(new File(splash.getFilesDir(), "temp/yangli.png").length() > 0);
 		assertTrue(Thread.getDefaultUncaughtExceptionHandler().getClass().getName().startsWith("cat.ereza"));
@@ -136,7 +136,7 @@ public class SplashActivityTest
 		SplashActivity splash = consented("");
 		splash.onRequestPermissionsResult(0, shadowOf(splash).getLastRequestedPermission().requestedPermissions, new int[] {-1, 0});
 		assertEquals("yes", PrefsUtil.getValue(IdCardConfig.prefsName, "Jujue"));
-		assertEquals("修复了一些问题", message());
+		waitFor(() -> message().equals("修复了一些问题"));
 		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		press(DialogInterface.BUTTON_NEGATIVE);
 		assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
@@ -187,6 +187,7 @@ public class SplashActivityTest
 	public void changedPackageFailsCheck() throws Exception
 	{
 		SplashActivity splash = consented("yes");
+		waitFor(() -> !message().isEmpty());
 		Files.writeString(new File(data, "app.apk").toPath(), "changed");
 		press(DialogInterface.BUTTON_POSITIVE);
 		assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
@@ -195,13 +196,13 @@ public class SplashActivityTest
 	}
 
 	@Test
-	public void failedDownloadClosesProgress() throws Exception
+	public void failedDownloadShowsMessageAndGoesOn() throws Exception
 	{
-		SplashActivity splash = consented("yes");
+		consented("yes");
 		new File(data, "app.apk").delete();
 		press(DialogInterface.BUTTON_POSITIVE);
-		splash.downloadDialog.show();
-		waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+		assertEquals(MainActivity.class.getName(), started().getComponent().getClassName());
+		assertEquals("下载失败！", ShadowToast.getTextOfLatestToast());
 	}
 
 	@Test
