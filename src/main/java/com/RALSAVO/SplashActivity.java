@@ -414,10 +414,8 @@ public class SplashActivity extends BaseActivity
 	*/
 	protected int onFlowStep(Flow sender, int stepNo)
 	{
-		int result;
 		if(this.initFlow == sender)
 		{
-			result=0;
 			if(!IdCardConfig.engineNo.equals(""))//已同意授权
 			{
 				//加载广告图片
@@ -444,8 +442,7 @@ public class SplashActivity extends BaseActivity
 			AndComActivity.sStartNewActivity(this, MainActivity.class, null, 0, 0);
 			AndComActivity.setTransition(this, 2);
 		}
-		result = 0;
-		return result;
+		return 0;
 	}
 	
 	
@@ -454,7 +451,6 @@ public class SplashActivity extends BaseActivity
 	*/
 	protected int onUpdateDialogResult(AlertDialogControl sender, int requestCode, int buttonNo)
 	{
-		int result;
 		if(requestCode == 100)
 		{
 			if(buttonNo == DialogInterface.BUTTON_POSITIVE)
@@ -523,8 +519,7 @@ public class SplashActivity extends BaseActivity
 				fetchConfig();
 			}
 		}
-		result = 0;
-		return result;
+		return 0;
 	}
 	
 
@@ -533,7 +528,6 @@ public class SplashActivity extends BaseActivity
      */
     protected int onConfigLoaded(HttpRequest http, int tag, String result, Response response, Object userData, int errCode)
 	{
-		int result1;
 		if(tag == 1)
 		{
 			ConfigHolder.responseBody = result;//将请求结果赋值给响应体
@@ -573,8 +567,7 @@ public class SplashActivity extends BaseActivity
 				this.jumpFlow.start();
 			}
 		}
-		result1 = 0;
-		return result1;
+		return 0;
 	}
 	
 	/**
@@ -583,8 +576,7 @@ public class SplashActivity extends BaseActivity
     protected int onConfigError(HttpRequest http, int tag, Throwable error, Response response, Object userData, int errCode)
 	{
 		AndComActivity.showMessage(this,"没有可用的网络,请检查网络！"+ThrowableUtil.describe(error));
-		int result1 = 0;
-		return result1;
+		return 0;
 	}
 	
 	/**
@@ -592,8 +584,7 @@ public class SplashActivity extends BaseActivity
      */
     protected int onDownloadStart(DownloadObserver http, int tag, Object userData, Progress progress)
 	{
-		int result = 0;
-		return result;
+		return 0;
 	}
 	
 	/**
@@ -609,8 +600,7 @@ public class SplashActivity extends BaseActivity
 		downloadDialog.setTitle("更新中");
 		downloadDialog.setMessage(progress.speed+"kb/s");
 		downloadDialog.show();
-		int result = 0;
-		return result;
+		return 0;
 	}
 	
 	/**
@@ -621,8 +611,7 @@ public class SplashActivity extends BaseActivity
 		downloadDialog.dismiss();
 		App.showToast("下载失败！",false);
 		fetchConfig();
-		int result = 0;
-		return result;
+		return 0;
 	}
 	
 	/**
@@ -640,13 +629,11 @@ public class SplashActivity extends BaseActivity
 				file.delete();
 			}
 			fetchConfig();
-			int result = 0;
-			return result;
+			return 0;
 		}
 	    App.showToast("下载完成,安装新文件",false);
 		FileOpener.openFile(this,file);
-		int result = 0;
-		return result;
+		return 0;
 	}
 	
 	/*
@@ -700,13 +687,11 @@ public class SplashActivity extends BaseActivity
 	*/
 	protected int onBannerItemClick(BannerControl  sender, int index, Object item, ImageControl target, int tag)
 	{
-		int result;
 		if(sender == bannerView)
 		{
 			BannerJumper.jump(this, TextUtil.toText(item), target);
 		}
-		result = 0;
-		return result;
+		return 0;
 	}
 	
 }
