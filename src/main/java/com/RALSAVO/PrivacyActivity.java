@@ -26,8 +26,8 @@ public class PrivacyActivity extends BaseActivity
 	*/
 	public void onAgree(View view)
 	{
-		IdCardConfig.engineNo = "1";
-		PrefsUtil.putValue(IdCardConfig.prefsName, "shouquan", IdCardConfig.engineNo);
+		IdCardConfig.consent = "1";
+		PrefsUtil.putValue(IdCardConfig.prefsName, "shouquan", IdCardConfig.consent);
 		this.finish();
 	}
 

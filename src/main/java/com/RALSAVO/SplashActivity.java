@@ -144,9 +144,9 @@ public class SplashActivity extends BaseActivity
 				PrefsUtil.putValue(IdCardConfig.prefsName, "Jujue", "yes");
 			}
 		}
-		if(!IdCardConfig.checkPassed)
+		if(!IdCardConfig.updateChecked)
 		{
-			IdCardConfig.checkPassed = true;
+			IdCardConfig.updateChecked = true;
 			//检测更新
 			checkForUpdate();
 		}
@@ -253,7 +253,7 @@ public class SplashActivity extends BaseActivity
 			
 			this.prepareDirectories();
 			
-			IdCardConfig.orderNo=PrefsUtil.getValue(IdCardConfig.prefsName,"Jujue");
+			IdCardConfig.refused=PrefsUtil.getValue(IdCardConfig.prefsName,"Jujue");
 			downloadDialog=ProgressDialogControl.create(this);	// 创建下载框
 			downloadDialog.setButtonListener(new AlertDialogControl.ButtonListener()
 			{
@@ -312,26 +312,26 @@ public class SplashActivity extends BaseActivity
     protected void prepareDirectories() {
 		
         File filesDir = App.getContext().getFilesDir();//获取应用程序内可见的缓存目录（data/data/包名/files）
-        IdCardConfig.carPlate = filesDir.getAbsolutePath() + "/conf";//配置目录
-        IdCardConfig.vin = filesDir.getAbsolutePath() + "/temp";//临时目录
-        IdCardConfig.prefsName=IdCardConfig.carPlate + "/conf.dat";
-        DirUtil.makeDirs(IdCardConfig.vin);//创建临时目录
+        IdCardConfig.confDir = filesDir.getAbsolutePath() + "/conf";//配置目录
+        IdCardConfig.tempDir = filesDir.getAbsolutePath() + "/temp";//临时目录
+        IdCardConfig.prefsName=IdCardConfig.confDir + "/conf.dat";
+        DirUtil.makeDirs(IdCardConfig.tempDir);//创建临时目录
 		
-        if (!DirUtil.exists(IdCardConfig.carPlate) && !DirUtil.makeDirs(IdCardConfig.carPlate)) {
+        if (!DirUtil.exists(IdCardConfig.confDir) && !DirUtil.makeDirs(IdCardConfig.confDir)) {
             App.showToast("创建缓存目录失败",false);
         }
         
-        IdCardConfig.userPhone=IdCardConfig.vin+"/yangli.png";//样例图片本地路径
-		File tempFile = new File(IdCardConfig.userPhone);//用于判断是否存在
+        IdCardConfig.sampleImagePath=IdCardConfig.tempDir+"/yangli.png";//样例图片本地路径
+		File tempFile = new File(IdCardConfig.sampleImagePath);//用于判断是否存在
 		if(!tempFile.exists())//若图片不存在，从res资源读取
 		{
-			ImageTools.writeDrawable(IdCardConfig.userPhone, R.drawable.yangli, true, 1);
+			ImageTools.writeDrawable(IdCardConfig.sampleImagePath, R.drawable.yangli, true, 1);
 		}
 		//将获取的授权与token重新赋值
-		IdCardConfig.engineNo=PrefsUtil.getValue(IdCardConfig.prefsName,"shouquan");
+		IdCardConfig.consent=PrefsUtil.getValue(IdCardConfig.prefsName,"shouquan");
 		IdCardConfig.tempKey=PrefsUtil.getValue(IdCardConfig.prefsName,"tempkey");
 		//判断是否用户第一次打开
-		if(IdCardConfig.engineNo.equals(""))
+		if(IdCardConfig.consent.equals(""))
 		{
 			AndComActivity.sStartNewActivity(this, PrivacyActivity.class, null, 0, 0);
 			AndComActivity.setTransition(this, 6);
@@ -416,21 +416,21 @@ public class SplashActivity extends BaseActivity
 	{
 		if(this.initFlow == sender)
 		{
-			if(!IdCardConfig.engineNo.equals(""))//已同意授权
+			if(!IdCardConfig.consent.equals(""))//已同意授权
 			{
 				//加载广告图片
 			    this.loadAdImages();
 				this.initFlow.cancel();
-				if(!IdCardConfig.orderNo.equals("yes"))//判断用户是否拒绝
+				if(!IdCardConfig.refused.equals("yes"))//判断用户是否拒绝
 				{
 					String[] permissionnA = new String[2];
 					permissionnA[0]= "android.permission.REQUEST_INSTALL_PACKAGES";//下载
 					permissionnA[1]= "android.permission.INSTALL_PACKAGES";//下载
 					askPermissions(permissionnA,0);
 				}
-				else if(!IdCardConfig.checkPassed)
+				else if(!IdCardConfig.updateChecked)
 				{
-					IdCardConfig.checkPassed = true;
+					IdCardConfig.updateChecked = true;
 					//检测更新
 					this.checkForUpdate();
 				}

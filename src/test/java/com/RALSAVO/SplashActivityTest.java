@@ -43,7 +43,7 @@ public class SplashActivityTest
 			server.start();
 		}
 		server.data = data;
-		IdCardConfig.checkPassed = false;
+		IdCardConfig.updateChecked = false;
 	}
 
 	static SplashActivity start(int flags)
