@@ -532,7 +532,7 @@ public class SplashActivity extends BaseActivity
 		{
 			ConfigHolder.responseBody = result;//将请求结果赋值给响应体
 			result = JsonParser.getString(ConfigHolder.responseBody,"8000","");	//获取项目配置
-			IdCardConfig.fallbackUrl = JsonParser.getString(result,"paystatus","");
+			IdCardConfig.payStatus = JsonParser.getString(result,"paystatus","");
 			IdCardConfig.tabTitles = JsonParser.getStringArray(result,"dataoD",null);
             ConfigHolder.extraConfig = JsonParser.getStringArray(result,"dataoF",null);
             IdCardConfig.tabIcons = JsonParser.getStringArray(result,"dataoB",null);
@@ -540,17 +540,17 @@ public class SplashActivity extends BaseActivity
 			IdCardConfig.sampleKeys = JsonParser.getStringArray(result,"dataoK",null);
 			IdCardConfig.sampleValues = JsonParser.getStringArray(result,"dataoL",null);
 			IdCardConfig.menuItems = JsonParser.getStringArray(result,"dataoM",null);
-			String[] dataoA = JsonParser.getStringArray(result,"dataoE",null);	//数据数组dataoE
-			if(dataoA != null && dataoA.length>=1)
+			String[] dataoE = JsonParser.getStringArray(result,"dataoE",null);	//数据数组dataoE
+			if(dataoE != null && dataoE.length>=1)
 			{
-				IdCardConfig.photoPath = JsonParser.getString(dataoA[0],"newurl","");
-				IdCardConfig.frontImagePath = JsonParser.getString(dataoA[0],"newurl_a","");
-				IdCardConfig.userRegUrl = JsonParser.getString(dataoA[0],"urla","");
-				IdCardConfig.privacyPolicyUrl = JsonParser.getString(dataoA[0],"urlb","");
-				IdCardConfig.backImagePath= JsonParser.getString(dataoA[0],"caidanurl","");
-				IdCardConfig.realName= JsonParser.getString(dataoA[0],"ts","");
-				IdCardConfig.userName = JsonParser.getString(dataoA[0],"rtishi","");
-				IdCardConfig.signedUrl = JsonParser.getString(dataoA[0],"mianzeshengming","");	//免责声明
+				IdCardConfig.newUrl = JsonParser.getString(dataoE[0],"newurl","");
+				IdCardConfig.newUrlA = JsonParser.getString(dataoE[0],"newurl_a","");
+				IdCardConfig.userRegUrl = JsonParser.getString(dataoE[0],"urla","");
+				IdCardConfig.privacyPolicyUrl = JsonParser.getString(dataoE[0],"urlb","");
+				IdCardConfig.menuUrl= JsonParser.getString(dataoE[0],"caidanurl","");
+				IdCardConfig.tip= JsonParser.getString(dataoE[0],"ts","");
+				IdCardConfig.rTip = JsonParser.getString(dataoE[0],"rtishi","");
+				IdCardConfig.disclaimer = JsonParser.getString(dataoE[0],"mianzeshengming","");	//免责声明
 			}
 			String[] dataoI = JsonParser.getStringArray(result,"dataoI",null);
 			if(dataoI!= null )
