@@ -423,10 +423,10 @@ public class SplashActivity extends BaseActivity
 				this.initFlow.cancel();
 				if(!IdCardConfig.refused.equals("yes"))//判断用户是否拒绝
 				{
-					String[] permissionnA = new String[2];
-					permissionnA[0]= "android.permission.REQUEST_INSTALL_PACKAGES";//下载
-					permissionnA[1]= "android.permission.INSTALL_PACKAGES";//下载
-					askPermissions(permissionnA,0);
+					String[] permissions = new String[2];
+					permissions[0]= "android.permission.REQUEST_INSTALL_PACKAGES";//下载
+					permissions[1]= "android.permission.INSTALL_PACKAGES";//下载
+					askPermissions(permissions,0);
 				}
 				else if(!IdCardConfig.updateChecked)
 				{
@@ -582,7 +582,7 @@ public class SplashActivity extends BaseActivity
 	/**
      * 下载开始
      */
-    protected int onDownloadStart(DownloadObserver http, int tag, Object userData, Progress progress)
+    protected int onDownloadStart(DownloadObserver observer, int tag, Object userData, Progress progress)
 	{
 		return 0;
 	}
@@ -590,7 +590,7 @@ public class SplashActivity extends BaseActivity
 	/**
      * 下载进度
      */
-    protected int onDownloadProgress(DownloadObserver http, int tag, Object userData, Progress progress)
+    protected int onDownloadProgress(DownloadObserver observer, int tag, Object userData, Progress progress)
 	{
 	    updateDialog.dismiss();
 		downloadDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -606,7 +606,7 @@ public class SplashActivity extends BaseActivity
 	/**
      * 下载错误处理
      */
-    protected int onDownloadFailed(DownloadObserver http, int tag, Object userData, Progress progress)
+    protected int onDownloadFailed(DownloadObserver observer, int tag, Object userData, Progress progress)
 	{
 		downloadDialog.dismiss();
 		App.showToast("下载失败！",false);
@@ -617,7 +617,7 @@ public class SplashActivity extends BaseActivity
 	/**
      * 已完成
      */
-    protected int onDownloadComplete(DownloadObserver http, int tag, Object userData, File file, Progress progress)
+    protected int onDownloadComplete(DownloadObserver observer, int tag, Object userData, File file, Progress progress)
 	{
 		downloadDialog.dismiss();
 		String fileMd5 = computeFileMd5(file);
