@@ -9,6 +9,7 @@ import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Color;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -182,7 +183,7 @@ public class SplashActivity extends BaseActivity
 
 			topBar=new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n87723));
 			topBar.onInitControlContent(this, null);
-			topBar.setBackgroundColor(0xFFFFFFFF);
+			topBar.setBackgroundColor(Color.WHITE);
 
 			bottomBar=new LinearControl(this, (LinearLayout)findViewById(R.id.rg_n87724));
 			bottomBar.onInitControlContent(this, null);
@@ -239,7 +240,7 @@ public class SplashActivity extends BaseActivity
 	@Override
 	public void onCreateWithIntent(Intent intent, Object[] res, int reqCode)
 	{
-		if((intent.getFlags() & intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
+		if((intent.getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) != 0)
 		{
 			AndComActivity.finishApp(this);			
 		}
@@ -368,7 +369,7 @@ public class SplashActivity extends BaseActivity
 					updateDialog.setMessage(updateContent);
 					updateDialog.show();	
 					//设置显示颜色
-					updateDialog.setColors(0xFF0074DD, 0xFFC0C0C0, 0xFF000000);
+					updateDialog.setColors(0xFF0074DD, 0xFFC0C0C0, Color.BLACK);
 				}
 				else
 				{
